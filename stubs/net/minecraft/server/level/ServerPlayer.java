@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.server.level;
 
-import java.util.Set;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 
@@ -13,7 +11,7 @@ public class ServerPlayer extends Player {
         if (actionBar) actionBarMessage = message;
     }
 
-    public void m_264318_(ServerLevel level, double x, double y, double z, Set<?> relative, float yRot, float xRot) {
+    public void m_264318_(ServerLevel level, double x, double y, double z, java.util.Set<?> relative, float yRot, float xRot) {
         this.level = level;
         m_6021_(x, y, z);
     }

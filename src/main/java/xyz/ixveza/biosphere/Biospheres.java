@@ -23,7 +23,7 @@ public class Biospheres {
     }
 
     /**
-     * 0 while Backrooms mode is active, that is while the server holds the biosphere level; else 1.
+     * 0 (Backrooms mode active) while the server holds the biosphere level, else 1.
      */
     public static int getBackroomsModeStatus(MinecraftServer server) {
         return server.m_129880_(BiosphereOrbItem.BIOSPHERE_DIMENSION_KEY) != null ? 0 : 1;

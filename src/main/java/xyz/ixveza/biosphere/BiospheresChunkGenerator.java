@@ -4,8 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 
 /**
- * The biosphere level's generator: spheres centred at Y 64 on a square X and Z grid, one every
- * 4 * sphereRadius blocks; ground fills each sphere's lower half.
+ * Spheres centred at Y 64, one every 4 * sphereRadius blocks along X and Z.
  */
 public class BiospheresChunkGenerator extends ChunkGenerator {
     private final BiosphereConfig config;
@@ -24,7 +23,7 @@ public class BiospheresChunkGenerator extends ChunkGenerator {
     }
 
     /**
-     * The first free Y above the ground of the sphere centred at height y.
+     * The first free Y above the ground of the sphere centred at y.
      */
     public int getSurfaceHeight(int x, int z, int y) {
         return y + 1;
