@@ -118,8 +118,7 @@ public class BiosphereOrbItem extends Item {
             // out.
             if (targetWorld != null) {
                 BlockPos pos = player.m_20183_();
-                int targetY = pos.m_123342_();
-                BlockPos targetPos = new BlockPos(pos.m_123341_(), targetY, pos.m_123343_());
+                BlockPos targetPos = pos;
 
                 if (targetWorld.m_46472_() == BIOSPHERE_DIMENSION_KEY) {
                     ChunkGenerator generator = targetWorld.m_7726_().m_8481_();
@@ -130,10 +129,10 @@ public class BiosphereOrbItem extends Item {
                                 new BlockPos(pos.m_123341_(), targetWorld.m_141937_() + 64, pos.m_123343_())
                         );
                         // Arguments are passed as x, z, y, not x, y, z.
-                        targetY = bg.getSurfaceHeight(centerPos.m_123341_(), centerPos.m_123343_(), centerPos.m_123342_());
+                        int targetY = bg.getSurfaceHeight(centerPos.m_123341_(), centerPos.m_123343_(), centerPos.m_123342_());
                         targetPos = new BlockPos(centerPos.m_123341_(), targetY, centerPos.m_123343_());
                     } else {
-                        targetY = targetWorld.m_141937_() + 64;
+                        int targetY = targetWorld.m_141937_() + 64;
                         targetPos = new BlockPos(pos.m_123341_(), targetY, pos.m_123343_());
                     }
                 } else {
