@@ -6,9 +6,9 @@ public class BiosphereConfig {
     /**
      * Arguments map in order to sphere, shore and lake radius; none are range-checked.
      */
-    public BiosphereConfig(int spr, int shr, int lr) {
-        sphereRadius = spr;
-        shoreRadius = shr;
-        lakeRadius = lr;
+    public BiosphereConfig(int sphereRadius, int shoreRadius, int lakeRadius) {
+        this.sphereRadius = sphereRadius;
+        this.shoreRadius = shoreRadius;
+        this.lakeRadius = lakeRadius;
     }
 }
