@@ -24,7 +24,7 @@ public class BiosphereExample {
     public BiosphereExample(double x, double z) {
         overworld.groundHeight = 62;
         new Biospheres();
-        orb = ForgeRegistries.ITEMS.get(new ResourceLocation("ixveza", "biosphere_orb"));
+        orb = ForgeRegistries.ITEMS.get(new ResourceLocation(Biospheres.MOD_ID, "biosphere_orb"));
         player.handStack = stack = new ItemStack(orb);
         player.m_264318_(overworld, x, 100, z, null, 0, 0);
     }

@@ -44,7 +44,7 @@ public class BiosphereOrbItem extends Item {
      */
     public static final ResourceKey<Level> BIOSPHERE_DIMENSION_KEY = ResourceKey.m_135785_(
             Registries.f_256858_,
-            new ResourceLocation("ixveza", "biosphere")
+            new ResourceLocation(Biospheres.MOD_ID, "biosphere")
     );
 
     public BiosphereOrbItem(Properties properties) {
