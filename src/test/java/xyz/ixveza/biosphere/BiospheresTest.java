@@ -49,6 +49,7 @@ class BiospheresTest extends BiosphereExample {
     @Test
     void respawnMoreThanTwentyAboveASphereIsSetOnIt() throws Exception {
         var biosphere = biosphere();
-        assertEquals(List.of(66.5, 85.0, 100.0), List.of(respawn(biosphere, 85.5), respawn(biosphere, 85), respawn(overworld, 100)));
+        assertEquals(List.of(66.5, 64.5, 85.0, 100.0),
+                List.of(respawn(biosphere, 85.5), player.x, respawn(biosphere, 85), respawn(overworld, 100)));
     }
 }
